@@ -7,6 +7,7 @@ import java.util.EnumSet;
 import java.util.Map;
 
 import jakarta.servlet.DispatcherType;
+import jakarta.servlet.SessionTrackingMode;
 import nl.quanobex.pss.wicket.PssWebApplication;
 import nl.quanobex.pssm.frameui.engine.wicket.Activator;
 
@@ -16,6 +17,7 @@ import org.eclipse.jetty.ee10.servlet.FilterHolder;
 import org.eclipse.jetty.ee10.servlet.ServletContextHandler;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.osgi.framework.BundleContext;
 import org.osgi.framework.Constants;
 
 public final class Launcher
@@ -34,21 +36,30 @@ public final class Launcher
         server.join();
     }
 
-    public static Server start( Path aData, String aAccountName, int aPort ) throws Exception
+    /**
+     * Reads the host's data, starts the OSGi framework and the bundle's Activator on its BundleContext.
+     */
+    public static BundleContext startBundle( Path aData, String aAccountName ) throws Exception
     {
         HostData.load( aData, aAccountName );
         Felix felix = new Felix( Map.of( Constants.FRAMEWORK_STORAGE, Files.createTempDirectory( "felix" ).toString(),
                 Constants.FRAMEWORK_STORAGE_CLEAN, Constants.FRAMEWORK_STORAGE_CLEAN_ONFIRSTINIT ) );
         felix.start();
         new Activator().start( felix.getBundleContext() );
+        return felix.getBundleContext();
+    }
 
+    public static Server start( Path aData, String aAccountName, int aPort ) throws Exception
+    {
+        BundleContext bundleContext = startBundle( aData, aAccountName );
         Server server = new Server();
         ServerConnector connector = new ServerConnector( server );
         connector.setHost( "127.0.0.1" );
         connector.setPort( aPort );
         server.addConnector( connector );
         ServletContextHandler context = new ServletContextHandler( CONTEXT_PATH, ServletContextHandler.SESSIONS );
-        FilterHolder wicket = new FilterHolder( new WicketFilter( new PssWebApplication( felix.getBundleContext() ) ) );
+        context.getSessionHandler().setSessionTrackingModes( EnumSet.of( SessionTrackingMode.COOKIE ) );
+        FilterHolder wicket = new FilterHolder( new WicketFilter( new PssWebApplication( bundleContext ) ) );
         wicket.setInitParameter( WicketFilter.FILTER_MAPPING_PARAM, "/*" );
         context.addFilter( wicket, "/*", EnumSet.of( DispatcherType.REQUEST ) );
         server.setHandler( context );
