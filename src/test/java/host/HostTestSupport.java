@@ -58,7 +58,8 @@ public abstract class HostTestSupport
 
     protected static void newSession()
     {
-        client = HttpClient.newBuilder().cookieHandler( new CookieManager() ).build();
+        client = HttpClient.newBuilder().cookieHandler( new CookieManager() ).followRedirects( HttpClient.Redirect.NORMAL )
+                .build();
     }
 
     @AfterAll

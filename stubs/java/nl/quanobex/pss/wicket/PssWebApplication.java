@@ -18,6 +18,8 @@ import nl.quanobex.pss.wicket.page.IPssWicketPageRegistry;
 
 import org.apache.wicket.Page;
 import org.apache.wicket.Session;
+import org.apache.wicket.csp.CSPDirective;
+import org.apache.wicket.csp.CSPDirectiveSrcValue;
 import org.apache.wicket.protocol.http.WebApplication;
 import org.apache.wicket.request.Request;
 import org.apache.wicket.request.Response;
@@ -62,6 +64,9 @@ public class PssWebApplication extends WebApplication
     protected void init()
     {
         super.init();
+        getMarkupSettings().setStripWicketTags( true );
+        // Kendo UI compiles its templates at run time.
+        getCspSettings().blocking().add( CSPDirective.SCRIPT_SRC, CSPDirectiveSrcValue.UNSAFE_EVAL );
         for ( IPssWicketPageRegistry registry : getServices( IPssWicketPageRegistry.class ) )
         {
             mountPage( "/" + registry.getPageName() + CASEPART_PATH, registry.getPageClass() );

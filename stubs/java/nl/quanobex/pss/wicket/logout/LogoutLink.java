@@ -1,10 +1,11 @@
 // Stand-in for the host platform: a link that ends the session and goes to the given URL.
 package nl.quanobex.pss.wicket.logout;
 
+import jakarta.servlet.http.HttpServletResponse;
 import nl.quanobex.pss.wicket.framework.PssSession;
 
 import org.apache.wicket.markup.html.link.Link;
-import org.apache.wicket.request.flow.RedirectToUrlException;
+import org.apache.wicket.request.http.WebResponse;
 
 public class LogoutLink extends Link<Void>
 {
@@ -20,6 +21,11 @@ public class LogoutLink extends Link<Void>
     public void onClick()
     {
         PssSession.get().invalidate();
-        throw new RedirectToUrlException( url );
+        // The URL holds the context path already: redirect to it as it is.
+        getRequestCycle().scheduleRequestHandlerAfterCurrent( aCycle -> {
+            WebResponse response = (WebResponse) aCycle.getResponse();
+            response.setStatus( HttpServletResponse.SC_FOUND );
+            response.setHeader( "Location", url );
+        } );
     }
 }

@@ -1,9 +1,11 @@
 package nl.quanobex.pssm.frameui.engine.wicket;
 
+import nl.quanobex.pss.engine.runtime.casepartruntimefactory.PssCasePartRuntimeFactory;
 import nl.quanobex.pss.wicket.homepageservice.IPssHomePageServiceImpl;
 import nl.quanobex.pss.wicket.page.IPssWicketPageRegistry;
 import nl.quanobex.pss.wicket.page.PssWicketPageRegistry;
 import nl.quanobex.pss.wicket.webservice.common.IPssWebServicesRegistry;
+import nl.quanobex.pssm.frameui.engine.runtime.FrameUICasePartRuntimeFactory;
 import nl.quanobex.pssm.frameui.engine.wicket.services.impl.PssHomePageService;
 
 import org.apache.felix.dm.DependencyActivatorBase;
@@ -35,7 +37,7 @@ public class Activator extends DependencyActivatorBase
         for ( PssWicketPageRegistry registry : FrameUIPageRegistry.getInstance()
                 .getPageRegistries() )
         {
-            // Added through the dependency manager, unlike the two services below, which go
+            // Added through the dependency manager, unlike the services below, which go
             // straight to the bundle context.
             aDependencyManager.add(
                     createComponent().setInterface( IPssWicketPageRegistry.class.getName(), null )
@@ -46,6 +48,7 @@ public class Activator extends DependencyActivatorBase
         aContext.registerService( IPssWebServicesRegistry.class.getName(), servicesRegistry, null );
 
         aContext.registerService( IPssHomePageServiceImpl.class.getName(), new PssHomePageService(), null );
+        aContext.registerService( PssCasePartRuntimeFactory.class.getName(), new FrameUICasePartRuntimeFactory(), null );
 
     }
 

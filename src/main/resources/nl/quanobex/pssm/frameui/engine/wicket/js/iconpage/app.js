@@ -1,0 +1,1 @@
+// The icon page is all in its markup: nothing to do.

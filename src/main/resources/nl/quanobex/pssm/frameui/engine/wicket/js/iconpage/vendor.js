@@ -1,0 +1,1 @@
+// The icon page uses no vendor library: nothing to do.
