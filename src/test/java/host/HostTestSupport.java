@@ -90,8 +90,13 @@ public abstract class HostTestSupport
         return JsonParser.parseString( response.body() );
     }
 
+    protected static String baseUrl()
+    {
+        return "http://127.0.0.1:" + Launcher.port( server ) + Launcher.CONTEXT_PATH;
+    }
+
     private static URI url( String aPath )
     {
-        return URI.create( "http://127.0.0.1:" + Launcher.port( server ) + Launcher.CONTEXT_PATH + aPath );
+        return URI.create( baseUrl() + aPath );
     }
 }

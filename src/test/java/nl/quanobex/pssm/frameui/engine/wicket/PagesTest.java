@@ -10,30 +10,16 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import host.HostData;
-import host.HostTestSupport;
+import host.ExampleHostTestSupport;
 import nl.quanobex.pss.engine.runtime.flowengine.PssCasePartRuntimeState;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The bundle's pages as the host serves them, in a development environment.
  */
-class PagesTest extends HostTestSupport
+class PagesTest extends ExampleHostTestSupport
 {
-    @BeforeAll
-    static void start() throws Exception
-    {
-        startHost( null, aData -> {} );
-    }
-
-    @BeforeEach
-    void exampleData() throws Exception
-    {
-        reload( null, aData -> {} );
-    }
-
     @Test
     void theStartPageListsTheFrameUIsOfTheAccountWithTheirDataSections() throws Exception
     {

@@ -8,10 +8,8 @@ import java.net.http.HttpResponse;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import host.HostTestSupport;
+import host.ExampleHostTestSupport;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonArray;
@@ -21,21 +19,9 @@ import com.google.gson.JsonObject;
 /**
  * IFrameService over the host's /REST resource, in one session of the example data's first account.
  */
-class FrameServiceTest extends HostTestSupport
+class FrameServiceTest extends ExampleHostTestSupport
 {
     private static final String FRAME_FLAGS = "?IsRunInFrameUI=true&RenderMode=frameui";
-
-    @BeforeAll
-    static void start() throws Exception
-    {
-        startHost( null, aData -> {} );
-    }
-
-    @BeforeEach
-    void exampleData() throws Exception
-    {
-        reload( null, aData -> {} );
-    }
 
     @Test
     void userInfoComesFromTheAccountItsPersonAndItsSession() throws Exception

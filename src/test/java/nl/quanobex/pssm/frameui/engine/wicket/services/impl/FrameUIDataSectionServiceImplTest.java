@@ -7,9 +7,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import host.HostTestSupport;
+import host.ExampleHostTestSupport;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.google.gson.JsonArray;
@@ -18,18 +17,11 @@ import com.google.gson.JsonElement;
 /**
  * IFrameUIDataSectionService over the host's /REST resource.
  */
-class FrameUIDataSectionServiceImplTest extends HostTestSupport
+class FrameUIDataSectionServiceImplTest extends ExampleHostTestSupport
 {
-    @BeforeAll
-    static void start() throws Exception
-    {
-        startHost( null, aData -> {} );
-    }
-
     @Test
     void listsTheFrameUIsOfEveryDataSectionThatAreOpenToAllOrToTheAccountsGroups() throws Exception
     {
-        reload( null, aData -> {} );
         assertEquals( List.of( "FACILITY Facility desk NORTH North region", "PORTAL Self service portal MAIN Main property set" ),
                 frameUIs() );
         assertEquals( "MAIN", sessionDataSection() );
