@@ -64,6 +64,7 @@ public class PssWebApplication extends WebApplication
     protected void init()
     {
         super.init();
+        // Pages are served as a live host serves them: without Wicket's own tags.
         getMarkupSettings().setStripWicketTags( true );
         // Kendo UI compiles its templates at run time.
         getCspSettings().blocking().add( CSPDirective.SCRIPT_SRC, CSPDirectiveSrcValue.UNSAFE_EVAL );

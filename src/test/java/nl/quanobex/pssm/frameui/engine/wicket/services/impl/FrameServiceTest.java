@@ -73,7 +73,7 @@ class FrameServiceTest extends ExampleHostTestSupport
         assertEquals( "alice", about.getAsJsonObject( "userName" ).get( "name" ).getAsString() );
         assertEquals( "Main property set", about.getAsJsonObject( "propertySet" ).get( "name" ).getAsString() );
         assertEquals( "DEVELOPMENT MODE", about.get( "modeString" ).getAsString() );
-        assertEquals( "Copyright 2026 Quanobex", about.get( "copyright" ).getAsString() );
+        assertEquals( "Copyright 2026 Example Corporation", about.get( "copyright" ).getAsString() );
     }
 
     @Test
