@@ -11,11 +11,9 @@ import nl.quanobex.pss.engine.service.servicelocator.IPssEngineServiceLocator;
 
 public abstract class PssBaseActionExecuter<E>
 {
-    private final IPssEngineServiceLocator engineServiceLocator;
-
     protected PssBaseActionExecuter( IPssEngineServiceLocator aEngineServiceLocator )
     {
-        engineServiceLocator = aEngineServiceLocator;
+        // The engine hands each executer its services; FrameUI's executer reads none of them.
     }
 
     protected abstract IPssCasePartElement doCreateCasePartElement( IPssEngineCasePartValue aCasePartValue,

@@ -6,12 +6,8 @@ import nl.quanobex.pss.engine.runtime.flowengine.IPssCasePartElementContext;
 
 public class PssCasePartElement implements IPssCasePartElement
 {
-    private final IPssEngineCasePartValue casePartValue;
-    private final IPssCasePartElementContext context;
-
     public PssCasePartElement( IPssEngineCasePartValue aCasePartValue, IPssCasePartElementContext aContext )
     {
-        casePartValue = aCasePartValue;
-        context = aContext;
+        // The generic element holds nothing that FrameUI's actions read.
     }
 }
