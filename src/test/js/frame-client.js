@@ -38,7 +38,7 @@ const scenarios = {
         await aPage.click('#pnAbout');
         await aPage.waitForSelector('#pnAboutBox table');
         const about = await text(aPage, '#pnAboutBox');
-        ['Release2026.2', 'Application serverlicence-provider.example.org:7080', 'Signed in asalice', 'DEVELOPMENT MODE',
+        ['Release2026.2', 'Application serverappserver', 'Signed in asalice', 'DEVELOPMENT MODE',
             'Copyright 2026 Example Corporation'].forEach(aShown => assert.ok(about.includes(aShown), about));
     },
 

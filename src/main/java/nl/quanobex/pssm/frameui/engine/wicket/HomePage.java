@@ -155,8 +155,8 @@ public class HomePage extends PssWicketPage
       {
          final int sessionTimeout = SystemSettingResourceLocator.getInstance().getSystemSettingValue().getWeb().getSessionTimeOut();
          // The setting is in minutes and the script expects milliseconds, so 20 minutes becomes 20
-         // * 60 * 1000 = 1,200,000. The multiplication is done in int before boxing.
-         script.append(String.format(SESSION_TIMEOUT_VARIABLE_STRING, Long.valueOf(sessionTimeout * 60 * 1000)));
+         // * 60 * 1000 = 1,200,000. The multiplication is done in long before boxing.
+         script.append(String.format(SESSION_TIMEOUT_VARIABLE_STRING, Long.valueOf(sessionTimeout * 60L * 1000)));
       }
       catch (PnErrorListException ex)
       {

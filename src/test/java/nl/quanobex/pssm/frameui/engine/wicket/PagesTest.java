@@ -51,6 +51,13 @@ class PagesTest extends ExampleHostTestSupport
     }
 
     @Test
+    void aLongSessionTimeoutReachesTheFrameClientInMilliseconds() throws Exception
+    {
+        reload( null, aData -> aData.getAsJsonObject( "settings" ).getAsJsonObject( "web" ).addProperty( "sessionTimeOut", 36000 ) );
+        assertTrue( get( "/home/PSS/PORTAL" ).body().contains( ".sessionTimeout = 2160000000;" ) );
+    }
+
+    @Test
     void everyScriptAndStylesheetOfTheHomePageLoads() throws Exception
     {
         Matcher resources = Pattern.compile( "(?:src|href)=\"\\.\\./\\.\\.(/wicket/resource/[^\"]+)\"" )
@@ -87,5 +94,17 @@ class PagesTest extends ExampleHostTestSupport
         assertTrue( logout.find() );
         assertEquals( "/pss/", get( "/home/PSS/" + logout.group( 1 ) ).uri().getPath() );
         assertFalse( answer( "getUserInfo", "" ).getAsJsonObject().get( "referenceDateEnabled" ).getAsBoolean() );
+    }
+
+    @Test
+    void withNoLogoffPageTheLogoutLinkLandsOnTheContextRoot() throws Exception
+    {
+        reload( null, aData -> aData.getAsJsonObject( "settings" ).getAsJsonObject( "web" ).addProperty( "logoffPage", "" ) );
+        Matcher logout = Pattern.compile( "href=\"\\./(\\?[^\"]*logout)\"" ).matcher( get( "/" ).body() );
+        assertTrue( logout.find() );
+        HttpResponse<String> landing = get( "/" + logout.group( 1 ) );
+        assertEquals( 200, landing.statusCode() );
+        assertEquals( "/pss/", landing.uri().getPath() );
+        assertTrue( landing.body().contains( ">Facility desk</a>" ) );
     }
 }

@@ -103,8 +103,8 @@ public class CommonUtils
    {
       String logoffPage = getLogoffPage();
       final Request request = RequestCycle.get().getRequest();
-      // Fallback used when no logoff page is configured. A context path of "/app" gives "/app//".
-      String logoffLink = request.getContextPath() + "/" + "/";
+      // Fallback used when no logoff page is configured. A context path of "/app" gives "/app/".
+      String logoffLink = request.getContextPath() + "/";
       // A null setting, including a failed read, is treated the same as an empty one.
       if ( logoffPage != null && logoffPage.length() > 0 )
       {

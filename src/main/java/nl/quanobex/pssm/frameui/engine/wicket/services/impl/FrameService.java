@@ -113,10 +113,9 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
             appBuild = getFieldByPnName(aboutBoxBOValue, "AppBuild");
             licenseName = getFieldByPnName(aboutBoxBOValue, "LicenseName");
             appServer = getFieldByPnName(aboutBoxBOValue, "AppServer");
-            // When the AboutBox value has an AppServer field, the field's text is not shown; the
-            // license provider URL is shown instead. Only the " - " placeholder for a missing
-            // field is kept as it is.
-            if (!" - ".equals(appServer))
+            // When the AboutBox value has no AppServer field (the " - " placeholder), the
+            // license provider URL is shown instead.
+            if (" - ".equals(appServer))
             {
                 appServer = LicenseResourceLocator.getProviderURL();
             }

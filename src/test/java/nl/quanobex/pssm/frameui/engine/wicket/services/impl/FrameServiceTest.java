@@ -64,12 +64,12 @@ class FrameServiceTest extends ExampleHostTestSupport
     }
 
     @Test
-    void aboutBoxShowsTheAboutBoxRowWithTheLicenceProviderAsApplicationServer() throws Exception
+    void aboutBoxShowsTheAboutBoxRow() throws Exception
     {
         JsonObject about = answer( "getAboutBoxContents", "" ).getAsJsonObject();
         assertEquals( "{\"code\":\"Database host\",\"name\":\"db.example.org\"}", about.get( "dataBaseHost" ).toString() );
         assertEquals( "2026.2.118", about.getAsJsonObject( "suiteReleaseNumber" ).get( "name" ).getAsString() );
-        assertEquals( "licence-provider.example.org:7080", about.getAsJsonObject( "appServer" ).get( "name" ).getAsString() );
+        assertEquals( "appserver", about.getAsJsonObject( "appServer" ).get( "name" ).getAsString() );
         assertEquals( "alice", about.getAsJsonObject( "userName" ).get( "name" ).getAsString() );
         assertEquals( "Main property set", about.getAsJsonObject( "propertySet" ).get( "name" ).getAsString() );
         assertEquals( "DEVELOPMENT MODE", about.get( "modeString" ).getAsString() );
@@ -77,14 +77,14 @@ class FrameServiceTest extends ExampleHostTestSupport
     }
 
     @Test
-    void aboutBoxShowsAHyphenForEachMissingDetail() throws Exception
+    void aboutBoxShowsAHyphenForEachMissingDetailAndTheLicenceProviderForAMissingAppServer() throws Exception
     {
         reload( null, aData -> {
             table( aData, "AboutBox", 0 ).remove( "AppServer" );
             table( aData, "AboutBox", 0 ).remove( "JavaVersion" );
         } );
         JsonObject about = answer( "getAboutBoxContents", "" ).getAsJsonObject();
-        assertEquals( " - ", about.getAsJsonObject( "appServer" ).get( "name" ).getAsString() );
+        assertEquals( "licence-provider.example.org:7080", about.getAsJsonObject( "appServer" ).get( "name" ).getAsString() );
         assertEquals( " - ", about.getAsJsonObject( "javaVersion" ).get( "name" ).getAsString() );
         assertEquals( "16.4", about.getAsJsonObject( "dataBaseVersion" ).get( "name" ).getAsString() );
 
