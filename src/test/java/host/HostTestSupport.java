@@ -11,8 +11,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.Consumer;
 
+import org.apache.wicket.Application;
 import org.eclipse.jetty.server.Server;
 import org.junit.jupiter.api.AfterAll;
+import org.osgi.framework.BundleContext;
+
+import nl.quanobex.pss.wicket.PssWebApplication;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -88,6 +92,12 @@ public abstract class HostTestSupport
         HttpResponse<String> response = call( "PORTAL", aMethod, aArguments );
         assertEquals( 200, response.statusCode(), response.body() );
         return JsonParser.parseString( response.body() );
+    }
+
+    protected static BundleContext bundleContext()
+    {
+        String key = Application.getApplicationKeys().iterator().next();
+        return ( (PssWebApplication) Application.get( key ) ).getBundleContext();
     }
 
     protected static String baseUrl()

@@ -389,7 +389,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
                 {
                     IPssWicketPageRegistry service = (IPssWicketPageRegistry) bundleContext.getService(serviceReference);
                     // Only registries whose page class is a PssCasePartPage or a subclass of it
-                    // are kept. Others are skipped and are not passed to ungetService.
+                    // are kept. Every service obtained is passed to ungetService.
                     if (PssCasePartPage.class.isAssignableFrom(service.getPageClass()))
                     {
                         if (result.isEmpty())
@@ -399,8 +399,8 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
                         // If two registries report the same case-part type PnName, the one found
                         // later replaces the earlier one.
                         result.put(service.getCasePartType().getPnName(), service);
-                        bundleContext.ungetService(serviceReference);
                     }
+                    bundleContext.ungetService(serviceReference);
                 }
             }
             return result;

@@ -2,6 +2,7 @@ package nl.quanobex.pssm.frameui.engine.wicket.services.impl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
@@ -9,8 +10,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import host.ExampleHostTestSupport;
+import nl.quanobex.pss.wicket.page.IPssWicketPageRegistry;
+import nl.quanobex.pss.wicket.page.PssWicketPageRegistry;
+import nl.quanobex.pssm.frameui.engine.wicket.IconPage;
 
 import org.junit.jupiter.api.Test;
+import org.osgi.framework.ServiceRegistration;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
@@ -129,6 +134,16 @@ class FrameServiceTest extends ExampleHostTestSupport
         assertEquals( "/pss/home/PSS/FACILITY" + FRAME_FLAGS, portal.get( "moduleUrl" ).getAsString() );
 
         assertEquals( 1, answer( "getNavigatorData", "[\"ELSEWHERE\"]" ).getAsJsonArray().size() );
+    }
+
+    @Test
+    void navigatorReleasesAPageRegistryWhosePageIsNoCasePartPage() throws Exception
+    {
+        ServiceRegistration<IPssWicketPageRegistry> registration = bundleContext().registerService(
+                IPssWicketPageRegistry.class, new PssWicketPageRegistry( null, "other", IconPage.class ), null );
+        answer( "getNavigatorData", "[\"PSS\"]" );
+        assertNull( registration.getReference().getUsingBundles() );
+        registration.unregister();
     }
 
     @Test
