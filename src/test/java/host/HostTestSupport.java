@@ -11,12 +11,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.Consumer;
 
+import nl.quanobex.pss.wicket.PssWebApplication;
+
 import org.apache.wicket.Application;
 import org.eclipse.jetty.server.Server;
 import org.junit.jupiter.api.AfterAll;
 import org.osgi.framework.BundleContext;
-
-import nl.quanobex.pss.wicket.PssWebApplication;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
