@@ -29,7 +29,7 @@ public class HomePage extends PssWicketPage
 {
    private static final ResourceReference PN_FRAME_STORAGE_JS = new JQueryPluginResourceReference(HomePage.class, "js/lib/PnFrameStorage.js");
    private static final ResourceReference PN_FRAME_UTILS_JS = new JQueryPluginResourceReference(HomePage.class, "js/lib/PnFrameUtils.js");
-   private static final ResourceReference PN_FRAME_BASE_MODULES_JS = new JQueryPluginResourceReference(HomePage.class, "js/lib/PnFrameBaseModels.js");
+   private static final ResourceReference PN_FRAME_BASE_MODELS_JS = new JQueryPluginResourceReference(HomePage.class, "js/lib/PnFrameBaseModels.js");
    private static final ResourceReference PN_FRAME_BASE_JS = new JQueryPluginResourceReference(HomePage.class, "js/lib/PnFrameBase.js");
    private static final ResourceReference PN_BASE_WIDGETS_JS = new JQueryPluginResourceReference(HomePage.class, "js/lib/PnBaseWidgets.js");
    private static final ResourceReference KENDO_ALL_JS = new JQueryPluginResourceReference(HomePage.class, "js/kendo/kendo.all.min.js");
@@ -79,7 +79,7 @@ public class HomePage extends PssWicketPage
       renderServiceUrlsScript(aResponse);
       aResponse.render(JavaScriptHeaderItem.forReference(PN_FRAME_STORAGE_JS));
       aResponse.render(JavaScriptHeaderItem.forReference(PN_FRAME_UTILS_JS));
-      aResponse.render(JavaScriptHeaderItem.forReference(PN_FRAME_BASE_MODULES_JS));
+      aResponse.render(JavaScriptHeaderItem.forReference(PN_FRAME_BASE_MODELS_JS));
       aResponse.render(JavaScriptHeaderItem.forReference(PN_FRAME_BASE_JS));
       aResponse.render(JavaScriptHeaderItem.forReference(PN_BASE_WIDGETS_JS));
    }

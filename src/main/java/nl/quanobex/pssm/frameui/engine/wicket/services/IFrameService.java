@@ -42,10 +42,10 @@ public interface IFrameService extends IPssWebService
     * Retrieves this user's (navigator) data as a navigator datamodel.
     * 
     * @return navigator
-    * @param caseCode
-    *           The current case code
+    * @param siteCode
+    *           The current site code
     */
-   public List<NavigatorGroup> getNavigatorData(String caseCode) throws PnErrorListException, MalformedURLException, FieldNotFoundException;
+   public List<NavigatorGroup> getNavigatorData(String siteCode) throws PnErrorListException, MalformedURLException, FieldNotFoundException;
 
    /**
     * Retrieves all translations for the given keys.

@@ -372,7 +372,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
     }
 
     // Collects the registered case-part page registries, keyed by case-part type name.
-    private Map<String, IPssWicketPageRegistry> geWicketPageRegistries()
+    private Map<String, IPssWicketPageRegistry> getWicketPageRegistries()
     {
         try
         {
@@ -439,7 +439,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
         int casePartTypeNameCol = proxyListValues.getColumnNumberByAliasName("CasePartTypeName");
         RequestCycle requestCycle = RequestCycle.get();
         String contextPath = requestCycle.getRequest().getContextPath();
-        final Map<String, IPssWicketPageRegistry> wicketPageRegistries = geWicketPageRegistries();
+        final Map<String, IPssWicketPageRegistry> wicketPageRegistries = getWicketPageRegistries();
         for (IProxyValue proxyValue = firstProxyValue; proxyValue != null; proxyValue = proxyListValues.getNextProxyValue())
         {
             String launchGroupPnName = proxyValue.getProxyItem(launchGroupPnNameCol).getAsString();

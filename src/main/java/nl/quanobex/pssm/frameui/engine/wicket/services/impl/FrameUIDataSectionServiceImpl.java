@@ -58,12 +58,12 @@ public class FrameUIDataSectionServiceImpl
          sc = getEngineServiceLocator().getSearchCriteriaService().createBOPrimaryKeySearchCriteria( BOTypeHades.DATASECTION );
          plv = getEngineServiceLocator().getPagedProxyListHandlerService().createBySearchCriteria( sc );
          // Column indexes are resolved once per list and reused for every row.
-         final int dataSectionDescriptColumnIndex = plv.getColumnNumberByAliasName( "Description" );
+         final int dataSectionDescriptionColumnIndex = plv.getColumnNumberByAliasName( "Description" );
 
          for ( IProxyValue pv = plv.getFirstProxyValue(); pv != null; pv = plv.getNextProxyValue() )
          {
             final String casePartDataSection = pv.getPrimaryKeyValue().getAsString();
-            final String dataSectionDescription = pv.getProxyItem( dataSectionDescriptColumnIndex ).getAsString();
+            final String dataSectionDescription = pv.getProxyItem( dataSectionDescriptionColumnIndex ).getAsString();
 
             // The section has to be switched before the case parts query is built and run, so the
             // query returns the case parts of this section.
