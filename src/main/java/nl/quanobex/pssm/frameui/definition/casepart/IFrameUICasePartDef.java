@@ -6,6 +6,7 @@ import nl.quanobex.hades.proxyview.IPVType;
 import nl.quanobex.hades.proxyview.PVType;
 import nl.quanobex.pss.common.bo.casepart.IPssCasePartSystemType;
 import nl.quanobex.pss.common.bo.casepart.PssCasePartSystemType;
+import nl.quanobex.pssm.frameui.definition.proxyview.IFrameUINavigationCasePartsViewDefinition;
 
 /**
  * Definition interface for the "FrameUI" case part.
@@ -39,8 +40,8 @@ public interface IFrameUICasePartDef
     String PROP_FIELDCODE_SRC = "SrcProp";
 
     /**
-     * Same name as IFrameUINavigationCasePartsViewDefinition.PVTYPE; keep the two strings equal.
+     * IFrameUINavigationCasePartsViewDefinition.PVTYPE as a PVType.
      */
-    IPVType NAVIGATION_CASEPARTS_PVTYPE = new PVType( "IFrameUINavigationCasePartsViewDefinition" );
+    IPVType NAVIGATION_CASEPARTS_PVTYPE = new PVType( IFrameUINavigationCasePartsViewDefinition.PVTYPE );
     String NAVIGATION_CASEPARTS_PROPERTYNAME = "CaseParts";    
 }

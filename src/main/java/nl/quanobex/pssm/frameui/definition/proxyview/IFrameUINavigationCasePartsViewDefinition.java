@@ -7,8 +7,7 @@ package nl.quanobex.pssm.frameui.definition.proxyview;
 public interface IFrameUINavigationCasePartsViewDefinition
 {
     /**
-     * Must equal IFrameUICasePartDef.NAVIGATION_CASEPARTS_PVTYPE, which repeats this name as a
-     * PVType.
+     * IFrameUICasePartDef.NAVIGATION_CASEPARTS_PVTYPE holds this name as a PVType.
      */
     String PVTYPE = "IFrameUINavigationCasePartsViewDefinition";
     String SITE_CODE = "SiteCode";

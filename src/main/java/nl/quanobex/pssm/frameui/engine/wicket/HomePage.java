@@ -9,6 +9,7 @@ import nl.quanobex.pss.wicket.behavior.PnMessageEventBehavior;
 import nl.quanobex.pss.wicket.framework.PssUserSession;
 import nl.quanobex.pss.wicket.logout.LogoutLink;
 import nl.quanobex.pss.wicket.page.PssWicketPage;
+import nl.quanobex.pssm.frameui.definition.casepart.IFrameUICasePartDef;
 import nl.quanobex.pssm.frameui.engine.wicket.util.CommonUtils;
 
 import org.apache.wicket.Component;
@@ -105,7 +106,7 @@ public class HomePage extends PssWicketPage
       final LogoutLink logoutLink = CommonUtils.createLogoutLink(LOGOUT_LINK_ID, LOGOUT_LABEL_ID);
       add(logoutLink);
 
-      final IBaseValue propTitle = getCasePartPropertyValue("Title");
+      final IBaseValue propTitle = getCasePartPropertyValue(IFrameUICasePartDef.PROP_TITLE);
       add(new Label(PAGE_TITLE, CommonUtils.getPageTitle(propTitle.getAsString())));
 
       final PageParameters parameters = new PageParameters();

@@ -40,7 +40,9 @@ import nl.quanobex.pss.wicket.framework.PssUserSession;
 import nl.quanobex.pss.wicket.page.IPssWicketPageRegistry;
 import nl.quanobex.pss.wicket.page.PssCasePartPage;
 import nl.quanobex.pss.wicket.webservice.interfaces.PssWebServiceImpl;
+import nl.quanobex.pssm.frameui.definition.casepart.IFrameUICasePartDef;
 import nl.quanobex.pssm.frameui.definition.proxyview.ICasePartsWithLaunchGroupViewDefinition;
+import nl.quanobex.pssm.frameui.definition.proxyview.IUserInfoAccountRefPVDefinition;
 import nl.quanobex.pssm.frameui.engine.wicket.services.IFrameService;
 import nl.quanobex.pssm.frameui.engine.wicket.services.dto.AboutBoxContents;
 import nl.quanobex.pssm.frameui.engine.wicket.services.dto.CodeName;
@@ -85,7 +87,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
     private static final String TSI_SELECTION_STEP_PARAM = "step";
     private static final String TARGET_FIELD_PARAM = "field";
     private static final String SEARCH_CRITERIA_PARAM = "sc";
-    private static final String HIPHEN = " - ";
+    private static final String HYPHEN = " - ";
 
     @Override
     public AboutBoxContents getAboutBoxContents() throws PnErrorListException
@@ -115,22 +117,22 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
             appServer = getFieldByPnName(aboutBoxBOValue, "AppServer");
             // When the AboutBox value has no AppServer field (the " - " placeholder), the
             // license provider URL is shown instead.
-            if (" - ".equals(appServer))
+            if (HYPHEN.equals(appServer))
             {
                 appServer = LicenseResourceLocator.getProviderURL();
             }
         }
         else
         {
-            dataBaseHost = " - ";
-            dataBaseUser = " - ";
-            dataBaseVersion = " - ";
-            jreVersion = " - ";
-            suiteRelease = " - ";
-            applicationVersion = " - ";
-            appBuild = " - ";
-            licenseName = " - ";
-            appServer = " - ";
+            dataBaseHost = HYPHEN;
+            dataBaseUser = HYPHEN;
+            dataBaseVersion = HYPHEN;
+            jreVersion = HYPHEN;
+            suiteRelease = HYPHEN;
+            applicationVersion = HYPHEN;
+            appBuild = HYPHEN;
+            licenseName = HYPHEN;
+            appServer = HYPHEN;
         }
 
         aboutBoxContents.setSuiteRelease(translator.getString("rAboutBox.SuiteRelease_S"), suiteRelease);
@@ -218,17 +220,17 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
         userSessionInfo
                 .setDataSection(new CodeName<String>(sessionData.getSessionDataSection(), CommonUtils.queryDataSectionDescription()));
 
-        IFOSearchCriteria sc = getEngineServiceLocator().getSearchCriteriaService().getPVSearchCriteria(new PVType("PSSM_FrameUI.UserInfo"));
+        IFOSearchCriteria sc = getEngineServiceLocator().getSearchCriteriaService().getPVSearchCriteria(new PVType(IUserInfoAccountRefPVDefinition.PVTYPE));
         // Restricts the UserInfo view to the row for the logged-in user's ID.
-        sc.getOperatorEx("AccountRef", SCOperatorType.EQUAL).addBaseValue(userInfo.getUserID());
+        sc.getOperatorEx(IUserInfoAccountRefPVDefinition.PN_ACCOUNT_REF, SCOperatorType.EQUAL).addBaseValue(userInfo.getUserID());
         IPagedProxyListValue plv = getEngineServiceLocator().getPagedProxyListHandlerService().createBySearchCriteria(sc);
         // With no person row for the account, name, email and telephone stay unset.
         IProxyValue pv = plv.getFirstProxyValue();
         if (pv != null)
         {
-            userSessionInfo.setPersonFullName(pv.getProxyItem(plv.getColumnNumberByAliasName("aliasPersonName")).getAsString());
-            userSessionInfo.setPersonEmail(pv.getProxyItem(plv.getColumnNumberByAliasName("Email")).getAsString());
-            userSessionInfo.setPersonTelephoneNumber(pv.getProxyItem(plv.getColumnNumberByAliasName("Phone")).getAsString());
+            userSessionInfo.setPersonFullName(pv.getProxyItem(plv.getColumnNumberByAliasName(IUserInfoAccountRefPVDefinition.PN_FULLNAME)).getAsString());
+            userSessionInfo.setPersonEmail(pv.getProxyItem(plv.getColumnNumberByAliasName(IUserInfoAccountRefPVDefinition.PN_EMAIL)).getAsString());
+            userSessionInfo.setPersonTelephoneNumber(pv.getProxyItem(plv.getColumnNumberByAliasName(IUserInfoAccountRefPVDefinition.PN_PHONE_NUMBER1)).getAsString());
         }
         userSessionInfo.setAlarmNotificationCount(getAlarmNotificationCount());
         userSessionInfo.setMyAlarmsTsiUrl(prepareMyAlarmsTsiUrl());
@@ -351,7 +353,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
             // callers never receive null from the lookup itself.
             if (!aAboutBoxBOValue.hasFieldByPnName(aFieldPnName))
             {
-                return " - ";
+                return HYPHEN;
             }
             else
             {
@@ -360,7 +362,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
         }
         catch (FieldNotFoundException e)
         {
-            return " - ";
+            return HYPHEN;
         }
     }
 
@@ -368,7 +370,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
     {
         // The home page URL is the SrcProp property with the frame-UI flags appended as its query
         // string.
-        return getEngineCasePartValue().getPropertyValue("SrcProp").getAsString().concat("?IsRunInFrameUI=true&RenderMode=frameui");
+        return getEngineCasePartValue().getPropertyValue(IFrameUICasePartDef.PROP_FIELDCODE_SRC).getAsString().concat("?IsRunInFrameUI=true&RenderMode=frameui");
     }
 
     // Collects the registered case-part page registries, keyed by case-part type name.
@@ -415,9 +417,9 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
             throws PnErrorListException, FieldNotFoundException
     {
         IFOSearchCriteria sc = getEngineServiceLocator().getSearchCriteriaService().getPVSearchCriteria(ICasePartsWithLaunchGroupViewDefinition.PVTYPE);
-        sc.getOperatorEx("SiteCode", SCOperatorType.EQUAL).addValue(aSiteCode);
+        sc.getOperatorEx(ICasePartsWithLaunchGroupViewDefinition.SITE_CODE, SCOperatorType.EQUAL).addValue(aSiteCode);
         // Limits rows to case parts for the current user's account.
-        sc.getOperatorEx("AccounRef", SCOperatorType.EQUAL).addBaseValue(SessionHades.get().getUserInfo().getUserID());
+        sc.getOperatorEx(ICasePartsWithLaunchGroupViewDefinition.ACCOUNT_REF, SCOperatorType.EQUAL).addBaseValue(SessionHades.get().getUserInfo().getUserID());
         IPagedProxyListValue proxyListValues = getEngineServiceLocator().getPagedProxyListHandlerService().createBySearchCriteria(sc);
         IProxyValue firstProxyValue = proxyListValues.getFirstProxyValue();
         // No matching rows leaves the navigator with only the home group.
@@ -431,12 +433,12 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
         // navigator list the first time its PnName appears in the rows. Group order therefore
         // follows row order, and it comes after the home group.
         Map<String, NavigatorGroup> launchGroups = new HashMap<>();
-        int launchGroupPnNameCol = proxyListValues.getColumnNumberByAliasName("LaunchGroupPnName");
-        int launchGroupTransKeyCol = proxyListValues.getColumnNumberByAliasName("LaunchGroupTransKey");
-        int siteCodeCol = proxyListValues.getColumnNumberByAliasName("SiteCode");
-        int casePartCodeCol = proxyListValues.getColumnNumberByAliasName("CasePartCode");
-        int casePartNameCol = proxyListValues.getColumnNumberByAliasName("TranslatedName");
-        int casePartTypeNameCol = proxyListValues.getColumnNumberByAliasName("CasePartTypeName");
+        int launchGroupPnNameCol = proxyListValues.getColumnNumberByAliasName(ICasePartsWithLaunchGroupViewDefinition.LAUNCH_GROUP_PNNAME);
+        int launchGroupTransKeyCol = proxyListValues.getColumnNumberByAliasName(ICasePartsWithLaunchGroupViewDefinition.LAUNCH_GROUP_TRANSKEY);
+        int siteCodeCol = proxyListValues.getColumnNumberByAliasName(ICasePartsWithLaunchGroupViewDefinition.SITE_CODE);
+        int casePartCodeCol = proxyListValues.getColumnNumberByAliasName(ICasePartsWithLaunchGroupViewDefinition.CASEPART_CODE);
+        int casePartNameCol = proxyListValues.getColumnNumberByAliasName(ICasePartsWithLaunchGroupViewDefinition.CASEPART_TRANSLATEDNAME);
+        int casePartTypeNameCol = proxyListValues.getColumnNumberByAliasName(ICasePartsWithLaunchGroupViewDefinition.CASEPART_TYPE_NAME);
         RequestCycle requestCycle = RequestCycle.get();
         String contextPath = requestCycle.getRequest().getContextPath();
         final Map<String, IPssWicketPageRegistry> wicketPageRegistries = getWicketPageRegistries();

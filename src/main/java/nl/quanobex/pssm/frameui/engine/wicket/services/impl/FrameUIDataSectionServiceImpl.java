@@ -15,6 +15,8 @@ import nl.quanobex.hades.proxyview.PVType;
 import nl.quanobex.hades.searchcriteria.operator.SCOperatorType;
 import nl.quanobex.osgi.hades.connector.IPagedProxyListValue;
 import nl.quanobex.pss.wicket.webservice.interfaces.PssWebServiceImpl;
+import nl.quanobex.pssm.frameui.definition.proxyview.IFrameUIAccountGroupByAccountViewDefinition;
+import nl.quanobex.pssm.frameui.definition.proxyview.IFrameUICasePartsViewDefinition;
 import nl.quanobex.pssm.frameui.engine.wicket.services.IFrameUIDataSectionService;
 import nl.quanobex.pssm.frameui.engine.wicket.services.dto.AvailableFrameUI;
 
@@ -43,10 +45,10 @@ public class FrameUIDataSectionServiceImpl
       {
          // As it is needed in each data section, get the account groups
          final Set< IBaseValue > accountGroups = new HashSet<>();
-         IFOSearchCriteria sc = getEngineServiceLocator().getSearchCriteriaService().getPVSearchCriteria( new PVType( "FrameUIAccountGroupByAccountViewDefinition" ) );
+         IFOSearchCriteria sc = getEngineServiceLocator().getSearchCriteriaService().getPVSearchCriteria( new PVType( IFrameUIAccountGroupByAccountViewDefinition.PVTYPE ) );
          // Filtered on the logged-in user's ID; the primary keys collected are the account groups
          // compared with each case part's AccountGroupRef below.
-         sc.getOperatorEx( "AccountRef", SCOperatorType.EQUAL ).addBaseValue( SessionHades.get().getUserInfo().getUserID() );
+         sc.getOperatorEx( IFrameUIAccountGroupByAccountViewDefinition.ACCOUNT_REF, SCOperatorType.EQUAL ).addBaseValue( SessionHades.get().getUserInfo().getUserID() );
          IPagedProxyListValue plv = getEngineServiceLocator().getPagedProxyListHandlerService().createBySearchCriteria( sc );
          for ( IProxyValue pv = plv.getFirstProxyValue(); pv != null; pv = plv.getNextProxyValue() )
          {
@@ -58,7 +60,7 @@ public class FrameUIDataSectionServiceImpl
          sc = getEngineServiceLocator().getSearchCriteriaService().createBOPrimaryKeySearchCriteria( BOTypeHades.DATASECTION );
          plv = getEngineServiceLocator().getPagedProxyListHandlerService().createBySearchCriteria( sc );
          // Column indexes are resolved once per list and reused for every row.
-         final int dataSectionDescriptionColumnIndex = plv.getColumnNumberByAliasName( "Description" );
+         final int dataSectionDescriptionColumnIndex = plv.getColumnNumberByAliasName( DESCRIPTION_COLUMN );
 
          for ( IProxyValue pv = plv.getFirstProxyValue(); pv != null; pv = plv.getNextProxyValue() )
          {
@@ -69,13 +71,13 @@ public class FrameUIDataSectionServiceImpl
             // query returns the case parts of this section.
             sessionData.setSessionDataSection( casePartDataSection );
 
-            sc = getEngineServiceLocator().getSearchCriteriaService().getPVSearchCriteria( new PVType( "FrameUICasePartsViewDefinition" ) );
+            sc = getEngineServiceLocator().getSearchCriteriaService().getPVSearchCriteria( new PVType( IFrameUICasePartsViewDefinition.PVTYPE ) );
 
             IPagedProxyListValue nestedPlv = getEngineServiceLocator().getPagedProxyListHandlerService().createBySearchCriteria( sc );
-            final int siteCodeColumn = nestedPlv.getColumnNumberByAliasName( "SiteCode" );
-            final int casePartCodeColumn = nestedPlv.getColumnNumberByAliasName( "CaseCode" );
-            final int nameColumn = nestedPlv.getColumnNumberByAliasName( "TranslatedName" );
-            final int accountGroupColumn = nestedPlv.getColumnNumberByAliasName( "AccountGroupRef" );
+            final int siteCodeColumn = nestedPlv.getColumnNumberByAliasName( IFrameUICasePartsViewDefinition.SITE_CODE );
+            final int casePartCodeColumn = nestedPlv.getColumnNumberByAliasName( IFrameUICasePartsViewDefinition.CASE_CODE );
+            final int nameColumn = nestedPlv.getColumnNumberByAliasName( IFrameUICasePartsViewDefinition.CASE_TRANSLATEDNAME );
+            final int accountGroupColumn = nestedPlv.getColumnNumberByAliasName( IFrameUICasePartsViewDefinition.ACCOUNTGROUP_REF );
 
             for ( IProxyValue nestedPV = nestedPlv.getFirstProxyValue(); nestedPV != null; nestedPV = nestedPlv.getNextProxyValue() )
             {
