@@ -44,8 +44,7 @@ public class Activator extends DependencyActivatorBase
                             .setImplementation( registry ) );
         }
 
-        FrameUIServicesRegistry servicesRegistry = new FrameUIServicesRegistry();
-        aContext.registerService( IPssWebServicesRegistry.class.getName(), servicesRegistry, null );
+        aContext.registerService( IPssWebServicesRegistry.class.getName(), new FrameUIServicesRegistry(), null );
 
         aContext.registerService( IPssHomePageServiceImpl.class.getName(), new PssHomePageService(), null );
         aContext.registerService( PssCasePartRuntimeFactory.class.getName(), new FrameUICasePartRuntimeFactory(), null );

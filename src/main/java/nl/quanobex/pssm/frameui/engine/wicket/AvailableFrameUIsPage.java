@@ -8,12 +8,10 @@ import nl.quanobex.hades.exception.PnErrorListException;
 import nl.quanobex.pss.engine.runtime.errorhandling.PssRuntimeException;
 import nl.quanobex.pss.wicket.PssWebApplication;
 import nl.quanobex.pss.wicket.framework.PssUserSession;
-import nl.quanobex.pss.wicket.logout.LogoutLink;
 import nl.quanobex.pssm.frameui.engine.wicket.services.dto.AvailableFrameUI;
 import nl.quanobex.pssm.frameui.engine.wicket.services.impl.FrameUIDataSectionServiceImpl;
 import nl.quanobex.pssm.frameui.engine.wicket.util.CommonUtils;
 
-import org.apache.wicket.Component;
 import org.apache.wicket.RestartResponseException;
 import org.apache.wicket.markup.head.CssHeaderItem;
 import org.apache.wicket.markup.head.IHeaderResponse;
@@ -60,8 +58,7 @@ public class AvailableFrameUIsPage extends WebPage
 
     private void init()
     {
-        LogoutLink logoutLink = CommonUtils.createLogoutLink( LOGOUT_LINK_ID, LOGOUT_LABEL_ID );
-        add( logoutLink );
+        add( CommonUtils.createLogoutLink( LOGOUT_LINK_ID, LOGOUT_LABEL_ID ) );
         add( new Label( "title", CommonUtils.getPageTitle( null ) ) );
         add( new Label( "frameUICasePartsTitle",
                 PssUserSession.get().getTranslator().getString( "rPss.FrameUI.frameUICaseParts" ) ) );

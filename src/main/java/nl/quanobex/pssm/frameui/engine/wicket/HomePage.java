@@ -7,12 +7,10 @@ import nl.quanobex.hades.localize.ITranslator;
 import nl.quanobex.pss.wicket.PssWebApplication;
 import nl.quanobex.pss.wicket.behavior.PnMessageEventBehavior;
 import nl.quanobex.pss.wicket.framework.PssUserSession;
-import nl.quanobex.pss.wicket.logout.LogoutLink;
 import nl.quanobex.pss.wicket.page.PssWicketPage;
 import nl.quanobex.pssm.frameui.definition.casepart.IFrameUICasePartDef;
 import nl.quanobex.pssm.frameui.engine.wicket.util.CommonUtils;
 
-import org.apache.wicket.Component;
 import org.apache.wicket.markup.head.CssHeaderItem;
 import org.apache.wicket.markup.head.IHeaderResponse;
 import org.apache.wicket.markup.head.JavaScriptHeaderItem;
@@ -103,8 +101,7 @@ public class HomePage extends PssWicketPage
     */
    private void init()
    {
-      final LogoutLink logoutLink = CommonUtils.createLogoutLink(LOGOUT_LINK_ID, LOGOUT_LABEL_ID);
-      add(logoutLink);
+      add(CommonUtils.createLogoutLink(LOGOUT_LINK_ID, LOGOUT_LABEL_ID));
 
       final IBaseValue propTitle = getCasePartPropertyValue(IFrameUICasePartDef.PROP_TITLE);
       add(new Label(PAGE_TITLE, CommonUtils.getPageTitle(propTitle.getAsString())));
@@ -156,8 +153,8 @@ public class HomePage extends PssWicketPage
       {
          final int sessionTimeout = SystemSettingResourceLocator.getInstance().getSystemSettingValue().getWeb().getSessionTimeOut();
          // The setting is in minutes and the script expects milliseconds, so 20 minutes becomes 20
-         // * 60 * 1000 = 1,200,000. The multiplication is done in long before boxing.
-         script.append(String.format(SESSION_TIMEOUT_VARIABLE_STRING, Long.valueOf(sessionTimeout * 60L * 1000)));
+         // * 60 * 1000 = 1,200,000. The multiplication is done in long.
+         script.append(String.format(SESSION_TIMEOUT_VARIABLE_STRING, sessionTimeout * 60L * 1000L));
       }
       catch (PnErrorListException ex)
       {

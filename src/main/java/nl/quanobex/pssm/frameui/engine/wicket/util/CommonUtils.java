@@ -232,9 +232,7 @@ public class CommonUtils
    {
       try
       {
-         final SystemSettingGeneral general = SystemSettingResourceLocator.getInstance().getSystemSettingValue().getGeneral();
-
-         return general.isNotProductionMode();
+         return SystemSettingResourceLocator.getInstance().getSystemSettingValue().getGeneral().isNotProductionMode();
       }
       catch ( final PnErrorListException ex )
       {

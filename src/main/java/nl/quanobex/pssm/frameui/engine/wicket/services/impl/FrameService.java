@@ -313,8 +313,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
         // The URL is rendered in full and then parsed again, and only its path is returned.
         // Scheme, host and any query string are dropped, so the caller appends its own query.
         String casePartUrl = aRequestCycle.getUrlRenderer().renderFullUrl(Url.parse(url.toString()));
-        Url parsedFullUrl = Url.parse(casePartUrl);
-        return parsedFullUrl.getPath();
+        return Url.parse(casePartUrl).getPath();
     }
 
     /**
@@ -334,8 +333,7 @@ public class FrameService extends PssWebServiceImpl implements IFrameService {
         }
         IProxyValue firstProxy = proxyList.getFirstProxy();
         // Only the first row is used, and the full BO is loaded by its primary key.
-        IFOValue aboutBoxBOValue = AresUtilities.getInstance().getBOValueByPrimaryKey(BOTypeHades.ABOUTBOX, firstProxy.getPrimaryKeyValue());
-        return aboutBoxBOValue;
+        return AresUtilities.getInstance().getBOValueByPrimaryKey(BOTypeHades.ABOUTBOX, firstProxy.getPrimaryKeyValue());
     }
 
     /**
